@@ -1,0 +1,110 @@
+package app.player.tabs;
+
+import a.k.a.g;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import b.b.b.a.a.d_2;
+
+import com.google.android.gms.ads.AdView;
+import com.ralvovia.nepal.nationalanthem.R;
+
+/**
+ * Second tab: like TrackOneFragment, but with fragment_two, old_seekBar and adView2, and with no
+ * scrolling text setup.
+ */
+public class TrackTwoFragment extends g {
+    public  MediaPlayer player;
+    // The seek bar which will be showing the sound duration
+    public  SeekBar seekBar;
+
+    // The position from where the sound will restart
+    public double position = 0;
+
+    // The duration of the playing sound
+    public double duration = 0;
+
+    // An handler which will delay the event of seek bar moving
+    public Handler handler = new Handler();
+    public d_2 adRequest;
+
+    public AdView adView;
+
+    public TrackTwoFragment(MediaPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(Bundle state) {
+        super.a(state);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_two, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // The duration is in milliseconds and comes from an int, so the int cast below is exact.
+        duration = player.getDuration();
+
+        // Initializing the seek bar
+        seekBar = (SeekBar) H.findViewById(R.id.old_seekBar);
+
+        // Setting the maximum value for seek bar
+        seekBar.setMax((int) duration);
+
+        seekBar.setClickable(true);
+
+        adView  = (AdView) H.findViewById(R.id.adView2);
+        adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+        seekBar.setOnSeekBarChangeListener(new TrackTwoSeekListener(this));
+    }
+
+    /**
+     * start() followed at once by pause() leaves the player paused; the bar is then synced and the
+     * ticker scheduled.
+     */
+    public void w() {
+        player.start();
+        player.pause();
+        position = player.getCurrentPosition();
+        seekBar.setProgress((int) position);
+        handler.postDelayed(ticker, 100);
+        adView.a(adRequest);
+        F = true;
+    }
+
+    public void x() {
+        // MediaPlayer.create can return null, so pause is skipped then.
+        if (player != null) {
+            player.pause();
+        }
+        F = true;
+    }
+    public double getPosition() {
+        return position;
+    }
+    public MediaPlayer getPlayer() {return this.player;}
+    public double setPosition(double position) {
+        this.position = position;
+        return position;
+    }
+    public SeekBar getSeekBar() {return this.seekBar;}
+    public double getDuration() {return this.duration;}
+    public Handler getHandler() {return this.handler;}
+
+    // Creating a runnable task for that
+    // will continuously moves the seek bar
+    public Runnable ticker = new TrackTwoTicker(this);
+
+}
