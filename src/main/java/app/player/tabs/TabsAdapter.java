@@ -6,6 +6,8 @@ import a.k.a.z;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.ralvovia.nepal.nationalanthem.R;
 
 import java.util.ArrayList;
@@ -35,6 +37,16 @@ public class TabsAdapter extends z {
     @Override
     public int a() {
         return tabTexts.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return context.getString(tabTexts[position]);
     }
     
 }
