@@ -91,7 +91,8 @@ public class MainActivityTest {
         assertFalse(activity.oldPlayer.isPlaying());
         idleFor(300);
         assertEquals(300, activity.player.getCurrentPosition());
-        assertEquals(activity.player.getCurrentPosition(), activity.trackOneFragment.seekBar.getProgress());
+        assertEquals(300, activity.trackOneFragment.seekBar.getProgress());
+        assertEquals(300, activity.position, 0);
         click(R.id.pause);
         assertFalse(activity.player.isPlaying());
     }
@@ -104,7 +105,8 @@ public class MainActivityTest {
         assertFalse(activity.player.isPlaying());
         idleFor(300);
         assertEquals(300, activity.oldPlayer.getCurrentPosition());
-        assertEquals(activity.oldPlayer.getCurrentPosition(), activity.trackTwoFragment.seekBar.getProgress());
+        assertEquals(300, activity.trackTwoFragment.seekBar.getProgress());
+        assertEquals(300, activity.oldPosition, 0);
         click(R.id.old_pause);
         assertFalse(activity.oldPlayer.isPlaying());
     }
