@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
@@ -47,7 +46,6 @@ public class MainActivityTest {
         register(R.raw.national_old, 50_000);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void register(int raw, int durationMs) {
