@@ -139,6 +139,19 @@ public class MainActivity extends m {
         }
 
     }
+
+    public void onDestroy() {
+        // The tickers re-post themselves, so they are removed before their players are released.
+        trackOneFragment.handler.removeCallbacks(ticker);
+        trackTwoFragment.handler.removeCallbacks(oldTicker);
+        if (player != null) {
+            player.release();
+        }
+        if (oldPlayer != null) {
+            oldPlayer.release();
+        }
+        super.onDestroy();
+    }
     // region Play all anthem
 
     public void play(View view) {

@@ -167,6 +167,10 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(activity.player).getState());
+        assertEquals(State.END, shadowOf(activity.oldPlayer).getState());
+        assertFalse(activity.trackOneFragment.handler.hasCallbacks(activity.ticker));
     }
 
     @Test
