@@ -95,6 +95,7 @@ public class TrackOneFragment extends g {
         if (player != null) {
             player.pause();
         }
+        handler.removeCallbacks(ticker);
         F = true;
     }
     public double getPosition() {

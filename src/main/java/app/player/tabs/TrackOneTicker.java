@@ -1,8 +1,8 @@
 package app.player.tabs;
 
 /**
- * Runs every 100 ms, copying the fragment player's position into its seek bar; nothing here
- * cancels it.
+ * Runs every 100 ms, copying the fragment player's position into its seek bar; the fragment's
+ * pause (x()) cancels it.
  */
 public class TrackOneTicker implements Runnable {
     private final TrackOneFragment fragment;

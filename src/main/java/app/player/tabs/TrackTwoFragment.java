@@ -89,6 +89,7 @@ public class TrackTwoFragment extends g {
         if (player != null) {
             player.pause();
         }
+        handler.removeCallbacks(ticker);
         F = true;
     }
     public double getPosition() {
