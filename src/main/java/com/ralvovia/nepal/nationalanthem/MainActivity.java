@@ -51,7 +51,9 @@ public class MainActivity extends m {
     public h adHelper;
 
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The fragments get their players from here and are made anew below, so the saved state,
+        // which would re-create the old ones without a player, is not handed on.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Keeps the display from timing out while a track plays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

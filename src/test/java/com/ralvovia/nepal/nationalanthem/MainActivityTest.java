@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
@@ -65,6 +66,18 @@ public class MainActivityTest {
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertTrue(activity.adHelper.a_5.b());
+    }
+
+    @Test
+    public void rotationRebuildsTheTabsAroundNewPlayers() {
+        MediaPlayer old = activity.player;
+        click(R.id.play);
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(State.END, shadowOf(old).getState());
+        click(R.id.play);
+        idleFor(300);
+        assertEquals(300, activity.trackOneFragment.seekBar.getProgress());
     }
 
     private void click(int id) {
