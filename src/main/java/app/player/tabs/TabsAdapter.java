@@ -1,19 +1,17 @@
 package app.player.tabs;
 
-import a.k.a.g;
-import a.k.a.m;
-import a.k.a.z;
-
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralvovia.nepal.nationalanthem.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabsAdapter extends z {
+public class TabsAdapter extends FragmentPagerAdapter {
 
     /**
      * The page count is the length of this array, not of fragments; MainActivity adds one fragment
@@ -27,15 +25,15 @@ public class TabsAdapter extends z {
 
     public final Context context;
 
-    public final List<g> fragments = new ArrayList<>();
+    public final List<Fragment> fragments = new ArrayList<>();
 
-    public TabsAdapter(Context context, m fragmentManager) {
+    public TabsAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabTexts.length;
     }
 

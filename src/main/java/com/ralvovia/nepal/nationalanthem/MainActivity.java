@@ -1,7 +1,5 @@
 package com.ralvovia.nepal.nationalanthem;
 
-import a.b.a.m;
-
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -9,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.player.AdCloseListener;
@@ -28,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Hosts two tabs with separate players, national and national_old; starting one pauses the other.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -66,7 +65,7 @@ public class MainActivity extends m {
         viewPager = (ViewPager) findViewById(R.id.view_pager);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
 
-        adapter = new TabsAdapter(this, g());
+        adapter = new TabsAdapter(this, getSupportFragmentManager());
 
         // The fragments get the same player instances, so play, pause and the tickers here act on
         // what the tabs show.
@@ -137,7 +136,7 @@ public class MainActivity extends m {
             adHelper.a_5.c();
             adHelper.a(new AdCloseListener(this));
         } else {
-            e.a();
+            super.onBackPressed();
         }
 
     }
