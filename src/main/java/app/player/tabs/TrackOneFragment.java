@@ -1,7 +1,5 @@
 package app.player.tabs;
 
-import a.k.a.g;
-
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import b.b.b.a.a.d_2;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +21,7 @@ import com.ralvovia.nepal.nationalanthem.R;
  * First tab: shows the player MainActivity passes in, which is shared with the activity's play and
  * pause handlers.
  */
-public class TrackOneFragment extends g {
+public class TrackOneFragment extends Fragment {
     public  MediaPlayer player;
     // The seek bar which will be showing the sound duration
     public  SeekBar seekBar;
@@ -42,35 +42,35 @@ public class TrackOneFragment extends g {
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_one, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // getDuration is in milliseconds and comes from an int, so the later int cast loses
         // nothing; the bar spans the whole track.
         duration = player.getDuration();
 
         // Initializing the seek bar
-        seekBar = (SeekBar) H.findViewById(R.id.seekBar);
+        seekBar = (SeekBar) getView().findViewById(R.id.seekBar);
 
         // Setting the maximum value for seek bar
         seekBar.setMax((int) duration);
 
         seekBar.setClickable(true);
 
-        adView  = (AdView) H.findViewById(R.id.adView);
+        adView  = (AdView) getView().findViewById(R.id.adView);
         adRequest = new d_2.a_2().a();
         adView.a(adRequest);
 
         // Scrolling movement lets the anthem text scroll inside its own view.
-        TextView text = (TextView) H.findViewById(R.id.anthem_text);
+        TextView text = (TextView) getView().findViewById(R.id.anthem_text);
         text.setMovementMethod(new ScrollingMovementMethod());
 
         seekBar.setOnSeekBarChangeListener(new TrackOneSeekListener(this));
@@ -80,23 +80,23 @@ public class TrackOneFragment extends g {
      * start() followed at once by pause() leaves the player paused at its current position; the
      * bar is then synced and the ticker scheduled.
      */
-    public void w() {
+    public void onResume() {
         player.start();
         player.pause();
         position = player.getCurrentPosition();
         seekBar.setProgress((int) position);
         handler.postDelayed(ticker, 100);
         adView.a(adRequest);
-        F = true;
+        super.onResume();
     }
 
-    public void x() {
+    public void onPause() {
         // MediaPlayer.create returns null on failure, so pause is skipped when there is no player.
         if (player != null) {
             player.pause();
         }
         handler.removeCallbacks(ticker);
-        F = true;
+        super.onPause();
     }
     public double getPosition() {
         return position;

@@ -2,7 +2,7 @@ package app.player.tabs;
 
 /**
  * Runs every 100 ms, copying the fragment player's position into its seek bar; the fragment's
- * pause (x()) cancels it.
+ * onPause cancels it.
  */
 public class TrackOneTicker implements Runnable {
     private final TrackOneFragment fragment;

@@ -1,7 +1,5 @@
 package app.player.tabs;
 
-import a.k.a.g;
-
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
 
 import b.b.b.a.a.d_2;
 
@@ -19,7 +19,7 @@ import com.ralvovia.nepal.nationalanthem.R;
  * Second tab: like TrackOneFragment, but with fragment_two, old_seekBar and adView2, and with no
  * scrolling text setup.
  */
-public class TrackTwoFragment extends g {
+public class TrackTwoFragment extends Fragment {
     public  MediaPlayer player;
     // The seek bar which will be showing the sound duration
     public  SeekBar seekBar;
@@ -41,29 +41,29 @@ public class TrackTwoFragment extends g {
     }
 
     @Override
-    public void a(Bundle state) {
-        super.a(state);
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_two, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The duration is in milliseconds and comes from an int, so the int cast below is exact.
         duration = player.getDuration();
 
         // Initializing the seek bar
-        seekBar = (SeekBar) H.findViewById(R.id.old_seekBar);
+        seekBar = (SeekBar) getView().findViewById(R.id.old_seekBar);
 
         // Setting the maximum value for seek bar
         seekBar.setMax((int) duration);
 
         seekBar.setClickable(true);
 
-        adView  = (AdView) H.findViewById(R.id.adView2);
+        adView  = (AdView) getView().findViewById(R.id.adView2);
         adRequest = new d_2.a_2().a();
         adView.a(adRequest);
 
@@ -74,23 +74,23 @@ public class TrackTwoFragment extends g {
      * start() followed at once by pause() leaves the player paused; the bar is then synced and the
      * ticker scheduled.
      */
-    public void w() {
+    public void onResume() {
         player.start();
         player.pause();
         position = player.getCurrentPosition();
         seekBar.setProgress((int) position);
         handler.postDelayed(ticker, 100);
         adView.a(adRequest);
-        F = true;
+        super.onResume();
     }
 
-    public void x() {
+    public void onPause() {
         // MediaPlayer.create can return null, so pause is skipped then.
         if (player != null) {
             player.pause();
         }
         handler.removeCallbacks(ticker);
-        F = true;
+        super.onPause();
     }
     public double getPosition() {
         return position;
