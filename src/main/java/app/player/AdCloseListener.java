@@ -1,10 +1,9 @@
 package app.player;
 
-import b.b.b.a.a.b_2;
-
+import com.google.android.gms.ads.AdListener;
 import com.ralvovia.nepal.nationalanthem.MainActivity;
 
-public class AdCloseListener extends b_2 {
+public class AdCloseListener extends AdListener {
 
     private final MainActivity activity;
 
@@ -17,7 +16,7 @@ public class AdCloseListener extends b_2 {
     /**
      * Finishes the activity; onBackPressed registers this listener after showing the interstitial.
      */
-    public void b() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralvovia.nepal.nationalanthem.R;
 
@@ -34,7 +33,7 @@ public class TrackOneFragment extends Fragment {
 
     // An handler which will delay the event of seek bar moving
     public Handler handler = new Handler();
-    public d_2 adRequest;
+    public AdRequest adRequest;
     public AdView adView;
 
     public TrackOneFragment(MediaPlayer player) {
@@ -66,8 +65,8 @@ public class TrackOneFragment extends Fragment {
         seekBar.setClickable(true);
 
         adView  = (AdView) getView().findViewById(R.id.adView);
-        adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Scrolling movement lets the anthem text scroll inside its own view.
         TextView text = (TextView) getView().findViewById(R.id.anthem_text);
@@ -86,7 +85,7 @@ public class TrackOneFragment extends Fragment {
         position = player.getCurrentPosition();
         seekBar.setProgress((int) position);
         handler.postDelayed(ticker, 100);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         super.onResume();
     }
 

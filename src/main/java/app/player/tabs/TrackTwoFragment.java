@@ -10,8 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.b.a.a.d_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.ralvovia.nepal.nationalanthem.R;
 
@@ -32,7 +31,7 @@ public class TrackTwoFragment extends Fragment {
 
     // An handler which will delay the event of seek bar moving
     public Handler handler = new Handler();
-    public d_2 adRequest;
+    public AdRequest adRequest;
 
     public AdView adView;
 
@@ -64,8 +63,8 @@ public class TrackTwoFragment extends Fragment {
         seekBar.setClickable(true);
 
         adView  = (AdView) getView().findViewById(R.id.adView2);
-        adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         seekBar.setOnSeekBarChangeListener(new TrackTwoSeekListener(this));
     }
@@ -80,7 +79,7 @@ public class TrackTwoFragment extends Fragment {
         position = player.getCurrentPosition();
         seekBar.setProgress((int) position);
         handler.postDelayed(ticker, 100);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         super.onResume();
     }
 

@@ -6,20 +6,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.b.b.a.a.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class AdView extends View {
-    public final List<d_2> requests = new ArrayList<>();
+    public final List<AdRequest> requests = new ArrayList<>();
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads an ad for the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         requests.add(request);
     }
 }

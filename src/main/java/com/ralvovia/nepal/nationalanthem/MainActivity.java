@@ -18,9 +18,8 @@ import app.player.tabs.TabsAdapter;
 import app.player.tabs.TrackOneFragment;
 import app.player.tabs.TrackTwoFragment;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     public TrackOneFragment trackOneFragment;
     public TrackTwoFragment trackTwoFragment;
 
-    public h adHelper;
+    public InterstitialAd interstitialAd;
 
     public void onCreate(Bundle savedInstanceState) {
         // The fragments get their players from here and are made anew below, so the saved state,
@@ -89,10 +88,10 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         // region Interstitial ad
-        adHelper = new h(this);
-        adHelper.a(getResources().getString(R.string.admob_publisher_interstitial_id));
-        d_2 adRequest = new d_2.a_2().a();
-        adHelper.a_5.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         FloatingActionButton fab = (FloatingActionButton)
         findViewById(R.id.fab);
         fab.setOnClickListener(new RateClickListener(this));
@@ -132,9 +131,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Show the interstitial if it is loaded; the activity finishes when it is closed
-        if (adHelper.a_5.b()) {
-            adHelper.a_5.c();
-            adHelper.a(new AdCloseListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdCloseListener(this));
         } else {
             super.onBackPressed();
         }

@@ -16,10 +16,9 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.b.b.a.a.d_2;
-import b.b.b.a.a.h;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
@@ -65,7 +64,7 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.fab).isShown());
         assertTrue((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        assertTrue(activity.adHelper.a_5.b());
+        assertTrue(activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -176,7 +175,7 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertEquals(State.STOPPED, shadowOf(activity.player).getState());
         assertEquals(State.STOPPED, shadowOf(activity.oldPlayer).getState());
-        assertFalse(activity.adHelper.a_5.b());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -188,7 +187,7 @@ public class MainActivityTest {
 
     @Test
     public void backWithoutAnInterstitialFinishesAtOnce() {
-        activity.adHelper = new h(activity);
+        activity.interstitialAd = new InterstitialAd(activity);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -198,7 +197,7 @@ public class MainActivityTest {
         controller.pause().resume();
         AdView one = activity.findViewById(R.id.adView);
         AdView two = activity.findViewById(R.id.adView2);
-        d_2 request = activity.trackOneFragment.adRequest;
+        AdRequest request = activity.trackOneFragment.adRequest;
         assertEquals(Arrays.asList(request, request, request), one.requests);
         request = activity.trackTwoFragment.adRequest;
         assertEquals(Arrays.asList(request, request, request), two.requests);

@@ -1,9 +1,9 @@
 // Stand-in for the ad library's listener: ads are not rebuilt here.
-package b.b.b.a.a;
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdListener {
 
     /** Called when the ad closes. */
-    public void b() {
+    public void onAdClosed() {
     }
 }
