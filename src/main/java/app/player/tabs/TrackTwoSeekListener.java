@@ -22,7 +22,6 @@ public class TrackTwoSeekListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Here you can get seek bar touch event is stopped
-        int progress = fragment.getPlayer().getDuration();
         int userSelectedPosition = seekBar.getProgress();
         fragment.getPlayer().seekTo(userSelectedPosition);
     }
